@@ -1,0 +1,16 @@
+package com.drasalor.be;
+
+/**
+ * Hello world!
+ *
+ */
+public class App 
+{
+    /**
+     * Prints a fixed greeting and ignores any arguments.
+     */
+    public static void main( String[] args )
+    {
+        System.out.println( "Hello World!" );
+    }
+}

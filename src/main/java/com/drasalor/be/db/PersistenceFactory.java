@@ -1,0 +1,32 @@
+package com.drasalor.be.db;
+
+import com.avaje.ebean.EbeanServer;
+
+import java.util.Hashtable;
+
+public abstract class PersistenceFactory {
+    public abstract EbeanServer getEbeanServer(String dbName);
+    
+    /**
+     * Caches one factory per config path; the first call creates and stores a
+     * DefaultPersistenceFactory, then recurses once to return the cached instance.
+     */
+    public static PersistenceFactory load(String exprOfConfigPath) {
+        PersistenceFactory matched = PersistenceFactory.cache.get(exprOfConfigPath);
+        
+        if (matched == null) {
+            PersistenceFactory.cache.put(exprOfConfigPath, new DefaultPersistenceFactory(exprOfConfigPath));
+            return PersistenceFactory.load(exprOfConfigPath);
+        }
+        
+        return matched;
+    }
+    
+    private static Hashtable<String, PersistenceFactory>
+        cache = new Hashtable<String, PersistenceFactory>();
+    
+    public EbeanServer getEbeanServer() {
+        // Uses the server named "default".
+        return this.getEbeanServer("default");
+    }
+}
