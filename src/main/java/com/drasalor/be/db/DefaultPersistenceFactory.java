@@ -5,7 +5,6 @@ import com.avaje.ebean.EbeanServerFactory;
 import com.avaje.ebean.config.ServerConfig;
 
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -18,12 +17,12 @@ public class DefaultPersistenceFactory extends PersistenceFactory {
     public DefaultPersistenceFactory(String configPath) {
         try (FileInputStream in = new FileInputStream(configPath)) {
             this.properties.load(in);
-        } catch (IOException e) {
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
     
-    public EbeanServer getEbeanServer(String dbName) {
+    public synchronized EbeanServer getEbeanServer(String dbName) {
         EbeanServer matched = this.servers.get(dbName);
         
         if (matched == null) {

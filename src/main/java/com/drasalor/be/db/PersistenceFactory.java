@@ -11,7 +11,7 @@ public abstract class PersistenceFactory {
      * Caches one factory per config path; the first call creates and stores a
      * DefaultPersistenceFactory, then recurses once to return the cached instance.
      */
-    public static PersistenceFactory load(String exprOfConfigPath) {
+    public static synchronized PersistenceFactory load(String exprOfConfigPath) {
         PersistenceFactory matched = PersistenceFactory.cache.get(exprOfConfigPath);
         
         if (matched == null) {
