@@ -11,12 +11,12 @@ public abstract class PersistenceFactory {
      * Caches one factory per config path; the first call creates and stores a
      * DefaultPersistenceFactory, then recurses once to return the cached instance.
      */
-    public static synchronized PersistenceFactory load(String exprOfConfigPath) {
-        PersistenceFactory matched = PersistenceFactory.cache.get(exprOfConfigPath);
+    public static synchronized PersistenceFactory load(String configPath) {
+        PersistenceFactory matched = PersistenceFactory.cache.get(configPath);
         
         if (matched == null) {
-            PersistenceFactory.cache.put(exprOfConfigPath, new DefaultPersistenceFactory(exprOfConfigPath));
-            return PersistenceFactory.load(exprOfConfigPath);
+            PersistenceFactory.cache.put(configPath, new DefaultPersistenceFactory(configPath));
+            return PersistenceFactory.load(configPath);
         }
         
         return matched;
