@@ -5,6 +5,7 @@ import com.avaje.ebean.EbeanServerFactory;
 import com.avaje.ebean.config.ServerConfig;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -17,7 +18,7 @@ public class DefaultPersistenceFactory extends PersistenceFactory {
     public DefaultPersistenceFactory(String configPath) {
         try (FileInputStream in = new FileInputStream(configPath)) {
             this.properties.load(in);
-        } catch (Exception e) {
+        } catch (IOException e) {
             throw new RuntimeException(e);
         }
     }
